@@ -96,9 +96,9 @@ public class DataTableModel extends AbstractTableModel{
                 Class type = Class.forName(rsmd.getColumnClassName(i+1));
                 ColumnType.add(type);
             }
-            // Fired once columns are set and before any rows, so views see the new columns first,
-            // then each row as it arrives.
-            fireTableDataChanged();
+            // A structure change, fired once columns are set and before any rows, so views rebuild
+            // their columns first, then see each row as it arrives.
+            fireTableStructureChanged();
             while(rs.next()){
                 ArrayList row=new ArrayList();
                 for(int i=0;i<columnCount;i++){

@@ -37,7 +37,7 @@ public class CurToString {
 
                     // Drops "і" from "дві" so the result reads "два".
                     s = Left(s, s.length() - 1);
-                    s = s + "а мільон";
+                    s = s + "а мільона";
                 } else if (group % 10 >= 3 && group % 10 <= 4) {
                     s = s + " мільона";
                 } else {

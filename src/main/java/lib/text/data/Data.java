@@ -32,9 +32,9 @@ public class Data {
         cal.setTime(s);
 
         cal.add(Calendar.DAY_OF_MONTH, 10);
-        // If the tenth day is a Sunday, a further 11 days are added, 21 in total.
+        // If the tenth day is a Sunday, one more day moves it to the Monday, 11 in total.
         if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            cal.add(Calendar.DAY_OF_MONTH, 11);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
         }
 
         return cal.getTime();
