@@ -31,10 +31,7 @@ public final class Dialogs {
                         for (int p = 0; p < 10; p++) {
                             pause();
                         }
-                        while (w.isShowing()) {
-                            SwingUtilities.invokeLater(w::dispose);
-                            pause();
-                        }
+                        SwingUtilities.invokeLater(w::dispose);
                         message.complete(text);
                         return;
                     }
