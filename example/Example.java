@@ -1,4 +1,5 @@
 import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
 
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
@@ -32,9 +33,10 @@ public class Example {
         frame.setVisible(true);
         if (args.length > 4) {
             ResultSet rs = op.getResultSet(args[args.length - 1]);
-            String[] names = new String[rs == null ? 0 : rs.getMetaData().getColumnCount()];
+            ResultSetMetaData meta = rs == null ? null : rs.getMetaData();
+            String[] names = new String[meta == null ? 0 : meta.getColumnCount()];
             for (int i = 0; i < names.length; i++) {
-                names[i] = rs.getMetaData().getColumnLabel(i + 1);
+                names[i] = meta.getColumnLabel(i + 1);
             }
             model.setDataSource(rs, names);
         }
