@@ -6,10 +6,12 @@ import lib.messages.error.errorMessage;
 
 public class runCMD {
     public runCMD(String command){
-    // Runtime.exec splits the string on whitespace and returns without waiting for the process.
+    // Splits the string on whitespace and returns without waiting for the process; its output,
+    // which nothing reads, is discarded so that a full pipe cannot stop it.
     try {
         Process proc = null;
-        proc = Runtime.getRuntime().exec(command);
+        proc = new ProcessBuilder(command.trim().split("\\s+")).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+                .redirectError(ProcessBuilder.Redirect.DISCARD).start();
     } catch (IOException ex) {
       new errorMessage().error(ex.toString());    
     }

@@ -130,7 +130,9 @@ public class DataTableModel extends AbstractTableModel{
      * row must be a valid index, or remove throws IndexOutOfBoundsException.
      */
     public void delete(int row){
-        data.remove(row);
-        fireTableRowsDeleted(row,row);
+        synchronized (data) {
+            data.remove(row);
+            fireTableRowsDeleted(row,row);
+        }
     }
 }

@@ -31,6 +31,7 @@ class TextTest {
         assertEquals("п'ятнадцять мільонів грн. 00 коп.", spell(15000000));
         assertEquals("два мільона грн. 00 коп.", spell(2000000));
         assertEquals("двадцять два мільона грн. 00 коп.", spell(22000000));
+        assertEquals("тринадцять грн. 00 коп.", spell(12.9999999));
     }
 
     @Test
@@ -50,6 +51,7 @@ class TextTest {
         assertEquals("28.12.2026", day.format(data.getLastDate(thursday)));
         assertEquals("26.12.2026", day.format(data.getLastDate(day.parse("16.12.2026"))));
         assertEquals("21.12.2026", day.format(data.getWorkDate(3, friday)));
-        assertNull(data.getWorkDate(2, friday));
+        assertEquals("21.12.2026", day.format(data.getWorkDate(2, friday)));
+        assertNull(data.getWorkDate(0, friday));
     }
 }

@@ -36,6 +36,8 @@ public class DBOperation {
         try{
             Statement st=con.createStatement();
             rs = st.executeQuery(SQL);
+            // The statement closes with the result set that the caller closes.
+            st.closeOnCompletion();
         } catch (SQLException ex) {
         error(ex.toString());
         }
@@ -49,8 +51,11 @@ public class DBOperation {
         // SQL errors are shown in a dialog and not rethrown.
         try {
             stmt = con.prepareStatement(sql);
-            stmt.executeUpdate();
-            stmt.close();
+            try {
+                stmt.executeUpdate();
+            } finally {
+                stmt.close();
+            }
         } catch (SQLException ex) {
             error(ex.toString());
         }
@@ -64,8 +69,7 @@ public class DBOperation {
     public ArrayList getArrayListDB(String fieldName,String SQL) {
         // Empty when the query returns no rows or fails.
         ArrayList data = new ArrayList();
-        try {
-            Statement st=con.createStatement();
+        try (Statement st=con.createStatement()) {
             rs =st.executeQuery(SQL);
             while(rs.next()) {
                 data.add(rs.getObject(fieldName));
@@ -79,8 +83,7 @@ public class DBOperation {
     }
         public Object getObject(String fieldName ,String SQL) {
             Object result=null;
-            try {
-                    Statement st=con.createStatement();
+            try (Statement st=con.createStatement()) {
                     rs =st.executeQuery(SQL);
                     // Every row overwrites result, so the value comes from the last row; null when
                     // there are no rows or on error.

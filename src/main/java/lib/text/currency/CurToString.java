@@ -12,7 +12,8 @@ public class CurToString {
     public String CurrToString(double a) {
 
         // Only the integer part is spelled out. The fraction becomes kopecks, so 0.5 gives "нуль
-        // грн. 50 коп.".
+        // грн. 50 коп.". Rounded to kopecks first, so 12.9999999 gives "тринадцять грн. 00 коп.".
+        a = round(a, 2);
         num = (int) a;
         s = " ";
         double r = (a - num) * 100;

@@ -45,9 +45,10 @@ public class Data {
         Calendar cal = Calendar.getInstance();
         Date d = null;
         cal.setTime(s);
-        // Steps through calendar days and keeps the last one that is not a weekend. It returns
-        // null when day <= 0 or every step lands on Saturday or Sunday (e.g. Friday with day = 2).
-        for (int n = 1; n <= day; n++) {
+        // Steps through calendar days and keeps the last one that is not a weekend; when every step
+        // lands on Saturday or Sunday (e.g. Friday with day = 2) it steps on to the Monday. It
+        // returns null when day <= 0.
+        for (int n = 1; n <= day || (d == null && day > 0); n++) {
             cal.add(Calendar.DAY_OF_MONTH, 1);
             int wd = (int) cal.get(Calendar.DAY_OF_WEEK);
             if ((wd != Calendar.SUNDAY) && (wd != Calendar.SATURDAY)) {
