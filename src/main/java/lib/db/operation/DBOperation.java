@@ -75,7 +75,6 @@ public class DBOperation {
                 data.add(rs.getObject(fieldName));
             }
             rs.close();
-            st.close();
         } catch (SQLException ex) {
             error(ex.toString());
         }
@@ -92,7 +91,6 @@ public class DBOperation {
                                     
                             }
                                 rs.close();
-                                st.close();
                 } catch (SQLException ex) {
                                 error(ex.toString());
                         }
