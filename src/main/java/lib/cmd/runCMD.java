@@ -9,8 +9,7 @@ public class runCMD {
     // Splits the string on whitespace and returns without waiting for the process; its output,
     // which nothing reads, is discarded so that a full pipe cannot stop it.
     try {
-        Process proc = null;
-        proc = new ProcessBuilder(command.trim().split("\\s+")).redirectOutput(ProcessBuilder.Redirect.DISCARD)
+        new ProcessBuilder(command.trim().split("\\s+")).redirectOutput(ProcessBuilder.Redirect.DISCARD)
                 .redirectError(ProcessBuilder.Redirect.DISCARD).start();
     } catch (IOException ex) {
       new errorMessage().error(ex.toString());    

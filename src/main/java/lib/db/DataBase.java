@@ -74,7 +74,7 @@ public final class DataBase {
         // Once open, the connection is reused, so the properties only matter for the first call.
         // Example: databaseName "derby:mydb" gives the URL "jdbc:derby:mydb".
         if (DBConnect == null) {
-            DBConnect = DriverManager.getConnection("jdbc:"+(databaseName), dbProperties);
+            DBConnect = DriverManager.getConnection("jdbc:"+databaseName, dbProperties);
         }
         }catch(SQLException ex){
             DBConnect = null;
@@ -90,7 +90,7 @@ public final class DataBase {
                         // connection.
                         DBConnect = null;
                     }catch(SQLException ex){
-                    javax.swing.JOptionPane.showMessageDialog(null, "Невозможно закрыть базу"+"\n" + ex.toString());
+                    JOptionPane.showMessageDialog(null, "Невозможно закрыть базу"+"\n" + ex.toString());
                     }
                 }
     }

@@ -17,7 +17,7 @@ public class tray {
         URL imgURL;
         // Name resolves relative to lib/tray unless it starts with "/". A missing resource gives
         // null.
-        imgURL = imgURL = tray.class.getResource(trayImgName);
+        imgURL = tray.class.getResource(trayImgName);
         
         // On platforms without a tray, nothing is added and nothing is reported.
         if (SystemTray.isSupported()) {

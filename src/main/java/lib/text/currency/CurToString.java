@@ -145,7 +145,7 @@ public class CurToString {
         while (i-- > 0) {
             q *= 10;
         }
-        return (double) Math.round(d * q) / q;
+        return Math.round(d * q) / q;
     }
 
 }

@@ -50,7 +50,7 @@ public class Data {
         // returns null when day <= 0.
         for (int n = 1; n <= day || (d == null && day > 0); n++) {
             cal.add(Calendar.DAY_OF_MONTH, 1);
-            int wd = (int) cal.get(Calendar.DAY_OF_WEEK);
+            int wd = cal.get(Calendar.DAY_OF_WEEK);
             if ((wd != Calendar.SUNDAY) && (wd != Calendar.SATURDAY)) {
                 d = cal.getTime();
             }
