@@ -31,10 +31,10 @@ public class ConnectDialog extends JDialog {
     /**
      * Mirrors the last index chosen in the combo box.
      */
-    private int m=0;    
+    private int driverIndex=0;    
 
     /** Creates new ConnectDialog */
-    public ConnectDialog(java.awt.Frame parent, boolean modal) {
+    public ConnectDialog(Frame parent, boolean modal) {
         super(parent, modal);
         initComponents();
     }
@@ -129,8 +129,8 @@ public class ConnectDialog extends JDialog {
         pack();
     }
     private void jComboBox1ActionPerformed(ActionEvent evt) {
-        m=jComboBox1.getSelectedIndex();
-        switch(m){
+        driverIndex=jComboBox1.getSelectedIndex();
+        switch(driverIndex){
             case 0:  
                 nameBase.setText("derby:");
             break;
